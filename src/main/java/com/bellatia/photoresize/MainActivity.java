@@ -249,7 +249,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
             public void onAction(Size size) {
                 UCrop.Options options = new UCrop.Options();
                 options.setToolbarWidgetColor(AppController.getAppMainColor(activity));
-                options.setActiveControlsWidgetColor(AppController.getAppMainColor(activity));
+                options.setActiveWidgetColor(AppController.getAppMainColor(activity));
                 // A null size means a free aspect ratio. Otherwise the ratio is fixed to size. In
                 // both cases the output is capped at the original's dimensions.
                 if (size == null)

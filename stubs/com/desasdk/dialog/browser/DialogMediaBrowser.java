@@ -1,0 +1,71 @@
+// Stand-in for DesaSDK's media browser: shows one photo with its name and size.
+package com.desasdk.dialog.browser;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.DialogFragment;
+
+import com.desasdk.util.BitmapUtils;
+import com.desasdk.util.FileSizeUtils;
+import com.desasdk.view.ViewBuilder;
+
+import java.io.File;
+
+public class DialogMediaBrowser extends DialogFragment {
+    private static final String KEY_PATH = "path";
+
+    public DialogMediaBrowser() {
+    }
+
+    public DialogMediaBrowser(File file) {
+        Bundle args = new Bundle();
+        args.putString(KEY_PATH, file.getPath());
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(STYLE_NO_TITLE, 0);
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Context context = inflater.getContext();
+        String path = getArguments() == null ? null : getArguments().getString(KEY_PATH);
+        File file = new File(path == null ? "" : path);
+        LinearLayout root = ViewBuilder.column(context);
+        ImageView imageView = new ImageView(context);
+        imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
+        imageView.setImageBitmap(decode(file.getPath(), context.getResources().getDisplayMetrics().widthPixels));
+        root.addView(imageView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
+        root.addView(ViewBuilder.text(context, file.getName(), 16));
+        root.addView(ViewBuilder.text(context, FileSizeUtils.getFileSizeString(file), 14));
+        root.addView(ViewBuilder.row(context, ViewBuilder.button(context, "Close", v -> dismiss())));
+        return root;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (getDialog() != null && getDialog().getWindow() != null)
+            getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+    }
+
+    // Subsampled (inSampleSize) to about screen width and turned upright by BitmapUtils.
+    private static Bitmap decode(String path, int maxWidth) {
+        try {
+            return BitmapUtils.createBitmapRightOrientation(path, maxWidth);
+        } catch (OutOfMemoryError e) {
+            return null;
+        }
+    }
+}

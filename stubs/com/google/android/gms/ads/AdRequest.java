@@ -1,0 +1,16 @@
+// Stand-in for the ad service's AdRequest: an empty request (no ad ever loads).
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    private AdRequest() {
+    }
+
+    public static class Builder {
+        public Builder() {
+        }
+
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}

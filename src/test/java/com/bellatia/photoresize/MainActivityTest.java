@@ -17,6 +17,7 @@ import android.view.View;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -83,6 +84,9 @@ public class MainActivityTest extends AppTestBase {
     public void tabsFollowClicksAndSwipesAndAreRestored() {
         start();
         ViewPager pager = view(R.id.view_pager);
+        int[] panels = {R.id.bt_ratio_default, R.id.seek_bar_ratio, R.id.seek_bar_compress};
+        for (int i = 0; i < 3; i++)
+            assertNotNull(((FragmentPagerAdapter) pager.getAdapter()).getItem(i).getView().findViewById(panels[i]));
         view(R.id.tv_compress).performClick();
         assertEquals(2, pager.getCurrentItem());
         assertEquals(AppController.getAppMainColor(activity), background(R.id.tv_compress));

@@ -14,6 +14,8 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.SeekBar;
 
+import androidx.fragment.app.FragmentManager;
+
 import com.bellatia.photoresize.util.CacheUtils;
 import com.yalantis.ucrop.UCrop;
 
@@ -55,9 +57,9 @@ public class PhotoRulesTest extends AppTestBase {
         idle();
         type(dialog("DialogConfirmSaveFile"), name);
         File saved = new File(pictures(), "PhotoResize/" + name + ".jpg");
-        waitFor(() -> saved.length() > 0 && latestDialog() != null);
-        activity.getSupportFragmentManager().findFragmentByTag("DialogMediaBrowser").getParentFragmentManager()
-                .beginTransaction().remove(activity.getSupportFragmentManager().findFragmentByTag("DialogMediaBrowser")).commitNow();
+        FragmentManager fm = activity.getSupportFragmentManager();
+        waitFor(() -> fm.findFragmentByTag("DialogMediaBrowser") != null);
+        fm.beginTransaction().remove(fm.findFragmentByTag("DialogMediaBrowser")).commitNow();
         return Files.readAllBytes(saved.toPath());
     }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.media.ExifInterface;
 import android.widget.ImageView;
 
@@ -66,6 +67,13 @@ public class ResizeRulesTest extends AppTestBase {
         assertInvalid();
         input(R.id.tv_width_value, "12x");
         assertInvalid();
+        view(R.id.tv_width_value).performClick();
+        idle();
+        Dialog panel = latestDialog();
+        type(panel, "");
+        assertTrue(shows(latestDialog(), "Please enter a value"));
+        assertTrue(panel.isShowing());
+        panel.dismiss();
         assertSize("400", "300");
 
         input(R.id.tv_width_value, "800");

@@ -10,10 +10,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.ColorDrawable;
 import android.media.ExifInterface;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -198,6 +200,8 @@ public class MainActivityTest extends AppTestBase {
         click(latestDialog(), "Red");
         assertEquals(0xFFE53935, background(R.id.tv_size));
         assertEquals(0xFFE53935, AppController.getAppMainColor(activity));
+        View fill = ((ViewGroup) ((ViewGroup) view(R.id.pb_after)).getChildAt(0)).getChildAt(0);
+        assertEquals(0xFFE53935, ((ColorDrawable) fill.getBackground()).getColor());
     }
 
     @Test

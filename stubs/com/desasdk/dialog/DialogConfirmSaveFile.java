@@ -11,7 +11,6 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.DialogFragment;
 
 import com.desasdk.callback.OnFileActionListener;
 import com.desasdk.controller.FileController;
@@ -23,7 +22,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-public class DialogConfirmSaveFile extends DialogFragment {
+public class DialogConfirmSaveFile extends BaseDialog {
     private String extension;
     private OnFileActionListener listener;
 
@@ -38,7 +37,6 @@ public class DialogConfirmSaveFile extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(STYLE_NO_TITLE, 0);
         if (listener == null)
             dismissAllowingStateLoss();
     }
@@ -72,9 +70,7 @@ public class DialogConfirmSaveFile extends DialogFragment {
     }
 
     @Override
-    public void onStart() {
-        super.onStart();
-        if (getDialog() != null && getDialog().getWindow() != null)
-            getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+    protected int getWindowHeight() {
+        return ViewGroup.LayoutParams.WRAP_CONTENT;
     }
 }

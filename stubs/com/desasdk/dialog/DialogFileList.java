@@ -11,7 +11,6 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.DialogFragment;
 
 import com.desasdk.view.ViewBuilder;
 
@@ -20,7 +19,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Locale;
 
-public abstract class DialogFileList extends DialogFragment {
+public abstract class DialogFileList extends BaseDialog {
     protected abstract String getTitle();
 
     protected abstract String getEmptyText();
@@ -28,12 +27,6 @@ public abstract class DialogFileList extends DialogFragment {
     protected abstract File[] getFolders();
 
     protected abstract void onFileClick(File file);
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setStyle(STYLE_NO_TITLE, 0);
-    }
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -60,13 +53,6 @@ public abstract class DialogFileList extends DialogFragment {
         root.addView(scrollView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
         root.addView(ViewBuilder.row(context, ViewBuilder.button(context, "Close", v -> dismiss())));
         return root;
-    }
-
-    @Override
-    public void onStart() {
-        super.onStart();
-        if (getDialog() != null && getDialog().getWindow() != null)
-            getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
     protected static void collectPhotos(File folder, ArrayList<File> out) {

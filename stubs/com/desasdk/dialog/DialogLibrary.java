@@ -3,6 +3,7 @@ package com.desasdk.dialog;
 
 import com.desasdk.controller.FileController;
 import com.desasdk.dialog.browser.DialogMediaBrowser;
+import com.desasdk.util.DialogUtils;
 
 import java.io.File;
 
@@ -26,7 +27,7 @@ public class DialogLibrary extends DialogFileList {
     @Override
     protected void onFileClick(File file) {
         String tag = DialogMediaBrowser.class.getSimpleName();
-        if (getParentFragmentManager().findFragmentByTag(tag) == null)
+        if (DialogUtils.enableShowDialogFragment(getParentFragmentManager(), tag))
             new DialogMediaBrowser(file).show(getParentFragmentManager(), tag);
     }
 }

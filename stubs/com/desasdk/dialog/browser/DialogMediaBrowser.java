@@ -11,15 +11,15 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.DialogFragment;
 
+import com.desasdk.dialog.BaseDialog;
 import com.desasdk.util.BitmapUtils;
 import com.desasdk.util.FileSizeUtils;
 import com.desasdk.view.ViewBuilder;
 
 import java.io.File;
 
-public class DialogMediaBrowser extends DialogFragment {
+public class DialogMediaBrowser extends BaseDialog {
     private static final String KEY_PATH = "path";
 
     public DialogMediaBrowser() {
@@ -29,12 +29,6 @@ public class DialogMediaBrowser extends DialogFragment {
         Bundle args = new Bundle();
         args.putString(KEY_PATH, file.getPath());
         setArguments(args);
-    }
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setStyle(STYLE_NO_TITLE, 0);
     }
 
     @Override
@@ -51,13 +45,6 @@ public class DialogMediaBrowser extends DialogFragment {
         root.addView(ViewBuilder.text(context, FileSizeUtils.getFileSizeString(file), 14));
         root.addView(ViewBuilder.row(context, ViewBuilder.button(context, "Close", v -> dismiss())));
         return root;
-    }
-
-    @Override
-    public void onStart() {
-        super.onStart();
-        if (getDialog() != null && getDialog().getWindow() != null)
-            getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
     // Subsampled (inSampleSize) to about screen width and turned upright by BitmapUtils.

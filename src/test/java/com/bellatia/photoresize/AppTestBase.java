@@ -32,6 +32,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.Random;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import javax.imageio.ImageIO;
 
@@ -136,8 +137,12 @@ public abstract class AppTestBase {
 
     /** The share of the bar that is filled. */
     protected float barValue(int id) {
-        View fill = ((ViewGroup) ((ViewGroup) view(id)).getChildAt(0)).getChildAt(0);
-        return ((LinearLayout.LayoutParams) fill.getLayoutParams()).weight;
+        return ((LinearLayout.LayoutParams) barFill(id).getLayoutParams()).weight;
+    }
+
+    /** The view that fills a CustomProgressBar in its progress colour. */
+    protected View barFill(int id) {
+        return ((ViewGroup) ((ViewGroup) view(id)).getChildAt(0)).getChildAt(0);
     }
 
     protected int background(int id) {
@@ -154,16 +159,20 @@ public abstract class AppTestBase {
         return ShadowDialog.getLatestDialog();
     }
 
-    protected static View find(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()))
+    protected static View find(View root, Predicate<View> match) {
+        if (match.test(root))
             return root;
         if (root instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), text);
+                View found = find(((ViewGroup) root).getChildAt(i), match);
                 if (found != null)
                     return found;
             }
         return null;
+    }
+
+    protected static View find(View root, String text) {
+        return find(root, view -> view instanceof TextView && text.contentEquals(((TextView) view).getText()));
     }
 
     protected static boolean shows(Dialog dialog, String text) {
@@ -177,21 +186,9 @@ public abstract class AppTestBase {
         idle();
     }
 
-    protected static EditText editText(View root) {
-        if (root instanceof EditText)
-            return (EditText) root;
-        if (root instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                EditText found = editText(((ViewGroup) root).getChildAt(i));
-                if (found != null)
-                    return found;
-            }
-        return null;
-    }
-
     /** Types into a dialog's text field and taps OK. */
     protected static void type(Dialog dialog, String value) {
-        editText(dialog.getWindow().getDecorView()).setText(value);
+        ((EditText) find(dialog.getWindow().getDecorView(), view -> view instanceof EditText)).setText(value);
         click(dialog, "OK");
     }
 

@@ -15,7 +15,6 @@ import android.media.ExifInterface;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -200,8 +199,7 @@ public class MainActivityTest extends AppTestBase {
         click(latestDialog(), "Red");
         assertEquals(0xFFE53935, background(R.id.tv_size));
         assertEquals(0xFFE53935, AppController.getAppMainColor(activity));
-        View fill = ((ViewGroup) ((ViewGroup) view(R.id.pb_after)).getChildAt(0)).getChildAt(0);
-        assertEquals(0xFFE53935, ((ColorDrawable) fill.getBackground()).getColor());
+        assertEquals(0xFFE53935, ((ColorDrawable) barFill(R.id.pb_after).getBackground()).getColor());
     }
 
     @Test

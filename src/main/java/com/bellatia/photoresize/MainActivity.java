@@ -97,7 +97,6 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
      * rather than the raw file header.
      */
     private Size originalImageSize, currentImageSize, cropImageSize;
-    private Bitmap bitmapResizeCompress;
 
     //ads
     private RewardedAd rewardedAd = null;
@@ -116,7 +115,9 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // The saved state is not handed on: the fragments take their listeners in constructors,
+        // and the fragment manager can't recreate them, so every create starts fresh.
+        super.onCreate(null);
         DesaSDK.setupScreen(activity, Configuration.ORIENTATION_PORTRAIT);
 
         //init folder
@@ -474,6 +475,9 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
     private void loadPhotoResizeCompress(String filePath, boolean isResize) {
         showSpinner();
         new Thread(new Runnable() {
+            // Each run keeps its own bitmap, so a run that ends first can't recycle another's.
+            private Bitmap bitmapResizeCompress;
+
             @Override
             public void run() {
                 try {
@@ -706,9 +710,9 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
         } else if (id == R.id.tv_save) {
             AnimationHelper.setAnimationClick(v);
             // With a rewarded ad loaded, saving happens only when the reward is earned. The ad is
-            // then nulled, and since loadRewardedAd runs only in onCreate, later saves take the
-            // else branch.
-            if (rewardedAd != null)
+            // nulled once shown, earned or not, and since loadRewardedAd runs only in onCreate,
+            // later saves take the else branch.
+            if (rewardedAd != null) {
                 rewardedAd.show(activity, new OnUserEarnedRewardListener() {
                     @Override
                     public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
@@ -716,7 +720,8 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
                         rewardedAd = null;
                     }
                 });
-            else {
+                rewardedAd = null;
+            } else {
                 // Without a rewarded ad, the photo is saved directly and an interstitial is tried.
                 savePhoto();
                 showFullAds();

@@ -4,9 +4,11 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.BitmapFactory;
@@ -25,6 +27,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.bellatia.photoresize.util.CacheUtils;
 import com.desasdk.controller.AppController;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
 
@@ -32,6 +36,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 
@@ -53,6 +58,18 @@ public class MainActivityTest extends AppTestBase {
         assertEquals(AppController.getAppMainColor(activity), background(R.id.tv_size));
         assertEquals(activity.getColor(R.color.cream), background(R.id.tv_crop));
         assertEquals(View.VISIBLE, view(R.id.view_crystal).getVisibility());
+    }
+
+    @Test
+    public void aRecreatedAppStillOpensAPhoto() throws Exception {
+        File photo = writeJpeg(new File(pictures(), "photo.jpg"), 400, 300, NORMAL);
+        grant();
+        start();
+        activity = controller.recreate().get();
+        idle();
+        pick(photo.getName());
+        assertEquals("400/300", bar(R.id.pb_after, true));
+        assertEquals("400 px", text(R.id.tv_width_value));
     }
 
     @Test
@@ -159,6 +176,27 @@ public class MainActivityTest extends AppTestBase {
         File saved = new File(pictures(), "PhotoResize/mine.jpg");
         waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("DialogMediaBrowser") != null);
         assertArrayEquals(Files.readAllBytes(photo.toPath()), Files.readAllBytes(saved.toPath()));
+    }
+
+    @Test
+    public void aRewardedAdClosedBeforeItsRewardLetsTheNextTapSave() throws Exception {
+        openPhoto(400, 300, NORMAL);
+        int[] shown = {0};
+        Field rewardedAd = MainActivity.class.getDeclaredField("rewardedAd");
+        rewardedAd.setAccessible(true);
+        rewardedAd.set(activity, new RewardedAd() {
+            @Override
+            public void show(Activity activity, OnUserEarnedRewardListener listener) {
+                shown[0]++;
+            }
+        });
+        view(R.id.tv_save).performClick();
+        idle();
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("DialogConfirmSaveFile"));
+        view(R.id.tv_save).performClick();
+        idle();
+        assertNotNull(dialog("DialogConfirmSaveFile"));
+        assertEquals(1, shown[0]);
     }
 
     @Test

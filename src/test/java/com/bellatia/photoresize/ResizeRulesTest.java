@@ -12,7 +12,7 @@ import org.junit.Test;
 
 /**
  * The resize panel's arithmetic: slider %, width and height input with and without keep-ratio,
- * the bound of twice the original width, and text that is not a number.
+ * the bounds of 1 and twice the original width, and text that is not a number.
  */
 public class ResizeRulesTest extends AppTestBase {
 
@@ -59,9 +59,11 @@ public class ResizeRulesTest extends AppTestBase {
     }
 
     @Test
-    public void inputIsBoundByTwiceTheOriginalWidthAndMustBeANumber() throws Exception {
+    public void inputMustBeANumberFrom1ToTwiceTheOriginalWidth() throws Exception {
         openPhoto(400, 300, ExifInterface.ORIENTATION_NORMAL);
         input(R.id.tv_width_value, "801");
+        assertInvalid();
+        input(R.id.tv_width_value, "0");
         assertInvalid();
         input(R.id.tv_height_value, "801");
         assertInvalid();

@@ -111,9 +111,9 @@ public class FragmentResize extends Fragment implements View.OnClickListener {
             public void onOk(String value) {
                 try {
                     int width = Integer.parseInt(value);
-                    // The bound is twice the original width for both width and height input.
-                    // Example: for an original width of 4000, up to 8000 is accepted.
-                    if (width <= originalWidth * 2) {
+                    // The bounds are 1 and twice the original width for both width and height
+                    // input. Example: for an original width of 4000, 1 to 8000 is accepted.
+                    if (width > 0 && width <= originalWidth * 2) {
                         if (isSetWidth) {
                             if (isKeepOriginalRatio) {
                                 float height = (((float) originalHeight * width) / originalWidth);
@@ -201,6 +201,7 @@ public class FragmentResize extends Fragment implements View.OnClickListener {
         reset(originalSize);
         // reset leaves the ratio toggle as it was. resetAll also turns the toggle back on.
         isKeepOriginalRatio = true;
+        binding.ivKeepOriginalRatio.setImageResource(R.drawable.ic_checkbox_checked);
     }
 
     @Override

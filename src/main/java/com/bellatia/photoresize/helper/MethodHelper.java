@@ -10,9 +10,10 @@ import java.io.IOException;
 public class MethodHelper {
     /**
      * Writes the bitmap as a JPEG at the given quality to one file in the app's cache, replacing
-     * the previous output. Returns its path, or null when the file can't be written.
+     * the previous output. Returns its path, or null when the file can't be written. Two runs write
+     * one after the other, so the file never mixes two outputs.
      */
-    public static String savePhotoResizeCompress(Activity activity, Bitmap bitmap, int quality) {
+    public static synchronized String savePhotoResizeCompress(Activity activity, Bitmap bitmap, int quality) {
         File file = new File(activity.getCacheDir(), "photo_resize_compress.jpg");
         try (FileOutputStream out = new FileOutputStream(file)) {
             if (bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out))

@@ -23,22 +23,12 @@ import java.util.Date;
 import java.util.Locale;
 
 public class DialogConfirmSaveFile extends BaseDialog {
-    private String extension;
-    private OnFileActionListener listener;
-
-    public DialogConfirmSaveFile() {
-    }
+    private final String extension;
+    private final OnFileActionListener listener;
 
     public DialogConfirmSaveFile(String extension, OnFileActionListener listener) {
         this.extension = extension;
         this.listener = listener;
-    }
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        if (listener == null)
-            dismissAllowingStateLoss();
     }
 
     @Override
@@ -63,8 +53,7 @@ public class DialogConfirmSaveFile extends BaseDialog {
                         return;
                     }
                     dismiss();
-                    if (listener != null)
-                        listener.onAction(new File(folder, name + "." + extension));
+                    listener.onAction(new File(folder, name + "." + extension));
                 })));
         return root;
     }

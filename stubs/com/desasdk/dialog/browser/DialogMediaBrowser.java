@@ -20,22 +20,15 @@ import com.desasdk.view.ViewBuilder;
 import java.io.File;
 
 public class DialogMediaBrowser extends BaseDialog {
-    private static final String KEY_PATH = "path";
-
-    public DialogMediaBrowser() {
-    }
+    private final File file;
 
     public DialogMediaBrowser(File file) {
-        Bundle args = new Bundle();
-        args.putString(KEY_PATH, file.getPath());
-        setArguments(args);
+        this.file = file;
     }
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Context context = inflater.getContext();
-        String path = getArguments() == null ? null : getArguments().getString(KEY_PATH);
-        File file = new File(path == null ? "" : path);
         LinearLayout root = ViewBuilder.column(context);
         ImageView imageView = new ImageView(context);
         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);

@@ -1,7 +1,6 @@
 // Stand-in for DesaSDK's photo picker: lists the device's photos (Pictures and DCIM) to pick one.
 package com.desasdk.dialog.picker;
 
-import android.os.Bundle;
 import android.os.Environment;
 
 import com.desasdk.callback.picker.OnPhotoPickerListener;
@@ -11,20 +10,10 @@ import com.desasdk.model.MediaInfo;
 import java.io.File;
 
 public class DialogPhotoPicker extends DialogFileList {
-    private OnPhotoPickerListener listener;
-
-    public DialogPhotoPicker() {
-    }
+    private final OnPhotoPickerListener listener;
 
     public DialogPhotoPicker(OnPhotoPickerListener listener) {
         this.listener = listener;
-    }
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        if (listener == null)
-            dismissAllowingStateLoss();
     }
 
     @Override
@@ -45,8 +34,7 @@ public class DialogPhotoPicker extends DialogFileList {
 
     @Override
     protected void onFileClick(File file) {
-        if (listener != null)
-            listener.onSuccessful(new MediaInfo(file));
+        listener.onSuccessful(new MediaInfo(file));
         dismiss();
     }
 }

@@ -72,10 +72,8 @@ public class FragmentResize extends Fragment implements View.OnClickListener {
                     // The slider always keeps the original ratio, whatever isKeepOriginalRatio
                     // says. Example: 4000x3000 at 50 % gives width 2000 and height 3000*2000/4000
                     // = 1500. Results are truncated, not rounded.
-                    int width = (int) ((float) originalWidth / 100 * progress);
-                    float height = ((((float) originalHeight * width) / originalWidth));
-                    currentWidth = width;
-                    currentHeight = (int) height;
+                    currentWidth = (int) ((float) originalWidth / 100 * progress);
+                    currentHeight = (int) ((float) originalHeight * currentWidth / originalWidth);
                     binding.tvWidthValue.setText(currentWidth + " px");
                     binding.tvHeightValue.setText(currentHeight + " px");
                 }
@@ -103,39 +101,36 @@ public class FragmentResize extends Fragment implements View.OnClickListener {
         panel.setHint(getString(isSetWidth ? R.string.width : R.string.height));
         panel.setDefaultText(String.valueOf(isSetWidth ? currentWidth : currentHeight));
         panel.setInputTypeNumber();
-        // Stored as both the new width and the new height candidate, depending on isSetWidth.
         panel.setCheckNull(true);
         panel.setSelectAllOnFocus();
         panel.setOnInputActionListener(new OnInputActionListener() {
             @Override
             public void onOk(String value) {
                 try {
-                    int width = Integer.parseInt(value);
+                    int newValue = Integer.parseInt(value);
                     // The bounds are 1 and twice the original width for both width and height
                     // input. Example: for an original width of 4000, 1 to 8000 is accepted.
-                    if (width > 0 && width <= originalWidth * 2) {
+                    if (newValue > 0 && newValue <= originalWidth * 2) {
                         if (isSetWidth) {
                             if (isKeepOriginalRatio) {
-                                float height = (((float) originalHeight * width) / originalWidth);
-                                currentWidth = width;
-                                currentHeight = (int) height;
+                                currentWidth = newValue;
+                                currentHeight = (int) ((float) originalHeight * newValue / originalWidth);
                                 binding.tvWidthValue.setText(currentWidth + " px");
                                 binding.tvHeightValue.setText(currentHeight + " px");
                             } else {
-                                currentWidth = width;
+                                currentWidth = newValue;
                                 binding.tvWidthValue.setText(currentWidth + " px");
                             }
                         } else {
                             if (isKeepOriginalRatio) {
                                 // Width follows the new height. Example: 4000x3000 with a height
                                 // of 1500 gives width 4000*1500/3000 = 2000.
-                                float newWidth = (((float) originalWidth * width) / originalHeight);
-                                currentWidth = (int) newWidth;
-                                currentHeight = width;
+                                currentWidth = (int) ((float) originalWidth * newValue / originalHeight);
+                                currentHeight = newValue;
                                 binding.tvWidthValue.setText(currentWidth + " px");
                                 binding.tvHeightValue.setText(currentHeight + " px");
                             } else {
-                                currentHeight = width;
+                                currentHeight = newValue;
                                 binding.tvHeightValue.setText(currentHeight + " px");
                             }
                         }
@@ -160,7 +155,7 @@ public class FragmentResize extends Fragment implements View.OnClickListener {
     }
 
     /**
-     * All four are set only by reset and are 0 until then.
+     * The original size is set only by reset. All four are 0 until then.
      */
     private int originalWidth;
     private int originalHeight;
@@ -215,8 +210,7 @@ public class FragmentResize extends Fragment implements View.OnClickListener {
                     // Example: original 4000x3000 with current 2000x2000 gives a height of 1500.
                     // The listener is called only if the ratio actually changed.
                     if ((float) originalWidth / originalHeight != (float) currentWidth / currentHeight) {
-                        int height = (int) ((float) originalHeight * currentWidth / originalWidth);
-                        currentHeight = height;
+                        currentHeight = (int) ((float) originalHeight * currentWidth / originalWidth);
                         binding.tvHeightValue.setText(currentHeight + " px");
                         onSizeListener.onAction(new Size(currentWidth, currentHeight));
                     }

@@ -319,8 +319,8 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
             }
 
             @Override
-            public void onPageSelected(int id) {
-                switch (id) {
+            public void onPageSelected(int position) {
+                switch (position) {
                     case 0:
                         //crop
                         initTab1();
@@ -334,7 +334,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
                         initTab3();
                         break;
                 }
-                Controller.setCurrentTab(activity, id);
+                Controller.setCurrentTab(activity, position);
             }
 
             @Override
@@ -427,7 +427,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
                                 // Both sizes are truncated to whole KiB before dividing. For
                                 // example, 512000 bytes over 2048000 bytes gives 500 / 2000 * 100
                                 // = 25.
-                                float percent = ((float) (new File(filePath).length() / 1024) / (float) (new File(filePathOriginal).length() / 1024) * 100);
+                                float percent = (float) (new File(filePath).length() / 1024) / (new File(filePathOriginal).length() / 1024) * 100;
                                 binding.pbAfter.setValue((int) percent);
                                 binding.pbAfter.setTextLeft(currentImageSize.getWidth() + "/" + currentImageSize.getHeight());
                             }

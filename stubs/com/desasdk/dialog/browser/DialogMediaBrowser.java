@@ -15,6 +15,7 @@ import androidx.annotation.NonNull;
 import com.desasdk.dialog.BaseDialog;
 import com.desasdk.util.BitmapUtils;
 import com.desasdk.util.FileSizeUtils;
+import com.desasdk.util.ScreenUtils;
 import com.desasdk.view.ViewBuilder;
 
 import java.io.File;
@@ -32,7 +33,7 @@ public class DialogMediaBrowser extends BaseDialog {
         LinearLayout root = ViewBuilder.column(context);
         ImageView imageView = new ImageView(context);
         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        imageView.setImageBitmap(decode(file.getPath(), context.getResources().getDisplayMetrics().widthPixels));
+        imageView.setImageBitmap(decode(file.getPath(), ScreenUtils.getScreenWidth(context)));
         root.addView(imageView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
         root.addView(ViewBuilder.text(context, file.getName(), 16));
         root.addView(ViewBuilder.text(context, FileSizeUtils.getFileSizeString(file), 14));

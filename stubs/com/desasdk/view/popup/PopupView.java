@@ -11,6 +11,7 @@ import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
+import com.desasdk.util.ScreenUtils;
 import com.desasdk.view.ViewBuilder;
 
 public class PopupView {
@@ -65,7 +66,7 @@ public class PopupView {
     private void open() {
         if (!dialog.isShowing() && !activity.isFinishing()) {
             dialog.show();
-            int width = (int) (activity.getResources().getDisplayMetrics().widthPixels * 0.85f);
+            int width = (int) (ScreenUtils.getScreenWidth(activity) * 0.85f);
             dialog.getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
     }

@@ -6,10 +6,6 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 public class PinchImageView extends ImageView {
-    public PinchImageView(Context context) {
-        super(context);
-    }
-
     public PinchImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -10,7 +10,7 @@ import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 public abstract class RewardedAd {
     public static void load(Context context, String adUnitId, AdRequest adRequest, RewardedAdLoadCallback callback) {
-        callback.onAdFailedToLoad(new LoadAdError(3, "No fill"));
+        callback.onAdFailedToLoad(new LoadAdError());
     }
 
     public abstract void show(Activity activity, OnUserEarnedRewardListener listener);
